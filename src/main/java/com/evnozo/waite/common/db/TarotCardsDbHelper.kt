@@ -7,18 +7,17 @@ import java.util.Locale
 import java.util.Objects
 
 object TarotCardsDbHelper {
-    val tarotCards: LiveData<List<TarotCard?>>
-        get() {
-            val tarotCards: LiveData<List<TarotCard?>>
+    fun getTarotCards(): LiveData<List<TarotCard>> {
+            val tarotCards: LiveData<List<TarotCard>>
             val locale = Locale.getDefault()
             if (locale.language.equals("ru", ignoreCase = true)) {
                 tarotCards = Objects.requireNonNull(TarotRoomDatabase.getDatabase(TarotApplication.appContext))!!
                         .tarotDao()
-                        .getTarotCardsRu() as LiveData<List<TarotCard?>>
+                        .getTarotCardsRu() as LiveData<List<TarotCard>>
             } else {
                 tarotCards = Objects.requireNonNull(TarotRoomDatabase.getDatabase(TarotApplication.appContext))!!
                         .tarotDao()
-                        .getTarotCardsEn() as LiveData<List<TarotCard?>>
+                        .getTarotCardsEn() as LiveData<List<TarotCard>>
             }
             return tarotCards
         }

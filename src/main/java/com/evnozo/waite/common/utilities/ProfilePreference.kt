@@ -21,8 +21,7 @@ object ProfilePreference {
 
     fun checkPrivacyPolicy(): Boolean = mSharedPreferences.getBoolean(PRIVACY_POLICY, false)
 
-    val isAdFree: Boolean
-        get() = mSharedPreferences.getBoolean(AD_FREE, false)
+    fun isAdFree(): Boolean = mSharedPreferences.getBoolean(AD_FREE, false)
 
     fun setAdFree(adFree: Boolean) {
         mSharedPreferences.edit {

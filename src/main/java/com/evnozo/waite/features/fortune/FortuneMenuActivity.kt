@@ -189,23 +189,23 @@ class FortuneMenuActivity : AppCompatActivity(), FortuneMenuScreenView,
         transaction.commitAllowingStateLoss()
     }
 
-    override fun showCardOfTheDayFragment(title: String, fortuneCardNames: List<String?>, fields: HashMap<String, Boolean>) {
+    override fun showCardOfTheDayFragment(title: String, fortuneCardNames: List<String>, fields: HashMap<String, Boolean>) {
         loadFragment(CardOfTheDayFragment.newInstance(title, fortuneCardNames, fields), true)
     }
 
-    override fun showPastPresentFutureFragment(title: String, fortuneCardNames: List<String?>) {
+    override fun showPastPresentFutureFragment(title: String, fortuneCardNames: List<String>) {
         loadFragment(PastPresentFutureFragment.newInstance(title, fortuneCardNames), true)
     }
 
-    override fun showAnalysisSituationFragment(title: String, fortuneCardNames: List<String?>) {
+    override fun showAnalysisSituationFragment(title: String, fortuneCardNames: List<String>) {
         loadFragment(AnalysisSituationFragment.newInstance(title, fortuneCardNames), true)
     }
 
-    override fun showPyramidLoversFragment(title: String, fortuneCardNames: List<String?>) {
+    override fun showPyramidLoversFragment(title: String, fortuneCardNames: List<String>) {
         loadFragment(PyramidLoversFragment.newInstance(title, fortuneCardNames), true)
     }
 
-    override fun showGypsyAlignmentFragment(title: String, fortuneCardNames: List<String?>) {
+    override fun showGypsyAlignmentFragment(title: String, fortuneCardNames: List<String>) {
         loadFragment(GypsyAlignmentFragment.newInstance(title, fortuneCardNames), true)
     }
 

@@ -33,7 +33,7 @@ class RateAppDialogFragment : DialogFragment() {
 
                 // The never-ask-again button is shown only when the open counter exceeds 1.
                 // Otherwise its visibility comes from the layout.
-                if (ProfilePreference.getOpenAppCounter() > 1) {
+                if (ProfilePreference.openAppCounter > 1) {
                     neverAskAgainButton.visibility = View.VISIBLE
                 }
 

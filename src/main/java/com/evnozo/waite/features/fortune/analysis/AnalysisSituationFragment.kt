@@ -50,11 +50,11 @@ class AnalysisSituationFragment : Fragment() {
 
         arguments?.let {
             val title = it.getString(CardOfTheDayFragment.FORTUNE_NAME_TITLE, "")
-            viewModel.setTitle(title)
+            viewModel.title = title
             // The bundle must hold FORTUNE_CARD_NAMES whenever arguments are set, because casting
             // a missing value throws. The click handlers below read indices 0 to 4, so at least
             // five names are needed.
-            viewModel.setFortuneCardNames(it.getSerializable(CardOfTheDayFragment.FORTUNE_CARD_NAMES) as MutableList<String>)
+            viewModel.fortuneCardNames = it.getSerializable(CardOfTheDayFragment.FORTUNE_CARD_NAMES) as MutableList<String>
         }
 
         AdUtils.initInterstitialAd(requireContext(), !ProfilePreference.isAdFree())
@@ -89,17 +89,17 @@ class AnalysisSituationFragment : Fragment() {
         selected: Int,
         selectedCardPosition: Int = 0
     ) {
-        viewModel.setPairs(pairs)
+        viewModel.pairs = pairs
 
-        viewModel.setSelectedCardPositionGame(selected)
-        viewModel.setSelectedCardPositionInGridView(selectedCardPosition)
+        viewModel.selectedCardPositionGame = selected
+        viewModel.selectedCardPositionInGridView = selectedCardPosition
 
         when (viewModel.selectedCardPositionGame) {
-            1 -> viewModel.setFirstCard(viewModel.pairs[viewModel.selectedCardPositionInGridView].second)
-            2 -> viewModel.setSecondCard(viewModel.pairs[viewModel.selectedCardPositionInGridView].second)
-            3 -> viewModel.setThirdCard(viewModel.pairs[viewModel.selectedCardPositionInGridView].second)
-            4 -> viewModel.setFourCard(viewModel.pairs[viewModel.selectedCardPositionInGridView].second)
-            5 -> viewModel.setFiveCard(viewModel.pairs[viewModel.selectedCardPositionInGridView].second)
+            1 -> viewModel.firstCard = viewModel.pairs[viewModel.selectedCardPositionInGridView].second
+            2 -> viewModel.secondCard = viewModel.pairs[viewModel.selectedCardPositionInGridView].second
+            3 -> viewModel.thirdCard = viewModel.pairs[viewModel.selectedCardPositionInGridView].second
+            4 -> viewModel.fourCard = viewModel.pairs[viewModel.selectedCardPositionInGridView].second
+            5 -> viewModel.fiveCard = viewModel.pairs[viewModel.selectedCardPositionInGridView].second
         }
 
         // Refreshes the images and description after a pick. This needs binding, so it must run

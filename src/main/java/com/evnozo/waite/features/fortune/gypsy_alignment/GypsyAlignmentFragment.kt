@@ -80,7 +80,7 @@ class GypsyAlignmentFragment : Fragment() {
      * earlier throws UninitializedPropertyAccessException.
      */
     fun setInfo(
-        pairs: ArrayList<Pair<Int, TarotCard?>>,
+        pairs: ArrayList<Pair<Int, TarotCard>>,
         selected: Int,
         selectedCardPosition: Int = 0,
     ) {

@@ -64,7 +64,7 @@ class PyramidLoversFragment : Fragment() {
         }
 
         // Interstitials are set up disabled when the profile is ad-free.
-        AdUtils.initInterstitialAd(requireContext(), !ProfilePreference.isAdFree)
+        AdUtils.initInterstitialAd(requireContext(), !ProfilePreference.isAdFree())
     }
 
     override fun onCreateView(

@@ -39,15 +39,15 @@ class RelationshipMenuFragment : Fragment() {
         binding.oneCardRelationsTextView.setOnClickListener {
             parentDisplayViewWeakReference?.get()?.showCardOfTheDayFragment(
                 title = resources.getString(R.string.one_card_relations),
-                categoryList = mutableListOf(getString(R.string.human_attitude)),
-                preference = hashMapOf("yes_no_question_field" to true)
+                fortuneCardNames = mutableListOf(getString(R.string.human_attitude)),
+                fields = hashMapOf("yes_no_question_field" to true)
             )
         }
         // Three-card spread. The three categories are passed in this order.
         binding.threeCardRelationsTextView.setOnClickListener {
             parentDisplayViewWeakReference?.get()?.showPastPresentFutureFragment(
                 title = resources.getString(R.string.three_card_relations),
-                categoryList = mutableListOf(
+                fortuneCardNames = mutableListOf(
                     getString(R.string.your_feelings),
                     getString(R.string.what_do_they_want_from_you),
                     getString(R.string.affects_on_the_relationships)
@@ -58,7 +58,7 @@ class RelationshipMenuFragment : Fragment() {
             // Pyramid spread with four categories, passed in this order.
             parentDisplayViewWeakReference?.get()?.showPyramidLoversFragment(
                 title = resources.getString(R.string.pyramid_of_lovers),
-                categoryList = mutableListOf(
+                fortuneCardNames = mutableListOf(
                     getString(R.string.intellectual_compatibility),
                     getString(R.string.emotional_compatability),
                     getString(R.string.relationship_situation),

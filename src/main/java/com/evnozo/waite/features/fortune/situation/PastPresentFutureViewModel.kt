@@ -26,7 +26,7 @@ class PastPresentFutureViewModel : ViewModel() {
     fun initTarotCards(owner: LifecycleOwner) {
         // Keeps the current pairs and selections when the view is recreated.
         if (pairs.isNotEmpty()) return
-        TarotCardsDbHelper.tarotCards.observe(owner, Observer {
+        TarotCardsDbHelper.getTarotCards().observe(owner, Observer {
             it.forEach { tarotCard ->
                 pairs.add(Pair(-1, tarotCard))
             }
