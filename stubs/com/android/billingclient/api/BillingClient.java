@@ -35,7 +35,7 @@ public class BillingClient {
     /** The store's catalogue: sku, type, price. */
     private static final String[][] CATALOGUE = {{"dostup", SkuType.SUBS, "$2.99"}};
 
-    private static final List<BillingClient> connected = new ArrayList<>();
+    private static BillingClient lastConnected;
 
     private final PurchasesUpdatedListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -69,9 +69,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener stateListener) {
         handler.post(() -> {
             ready = true;
-            synchronized (connected) {
-                connected.add(this);
-            }
+            lastConnected = this;
             stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
         });
     }
@@ -82,8 +80,8 @@ public class BillingClient {
 
     public void endConnection() {
         ready = false;
-        synchronized (connected) {
-            connected.remove(this);
+        if (lastConnected == this) {
+            lastConnected = null;
         }
     }
 
@@ -117,16 +115,10 @@ public class BillingClient {
                 new BillingResult(BillingResponseCode.OK), Collections.<PurchaseHistoryRecord>emptyList()));
     }
 
-    /** For tests: hands a purchase update to every connected client's listener. */
+    /** For tests: hands a purchase update to the listener of the client that connected last. */
     public static void deliverPurchases(int responseCode, List<Purchase> purchases) {
-        List<BillingClient> clients;
-        synchronized (connected) {
-            clients = new ArrayList<>(connected);
-        }
-        for (BillingClient client : clients) {
-            if (client.listener != null) {
-                client.listener.onPurchasesUpdated(new BillingResult(responseCode), purchases);
-            }
+        if (lastConnected != null && lastConnected.listener != null) {
+            lastConnected.listener.onPurchasesUpdated(new BillingResult(responseCode), purchases);
         }
     }
 }

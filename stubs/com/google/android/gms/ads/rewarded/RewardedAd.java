@@ -12,10 +12,12 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * A shown ad grants its reward and closes. {@link #setFailToLoad} lets a test make loads fail.
+ * A load takes a moment; a shown ad grants its reward and closes. {@link #setFailToLoad} lets a
+ * test make loads fail.
  */
 public class RewardedAd {
     public static final int ERROR_CODE_NO_FILL = 3;
+    private static final long LOAD_MS = 500;
     private static volatile boolean failToLoad;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -29,14 +31,14 @@ public class RewardedAd {
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (failToLoad) {
                 callback.onRewardedAdFailedToLoad(ERROR_CODE_NO_FILL);
             } else {
                 loaded = true;
                 callback.onRewardedAdLoaded();
             }
-        });
+        }, LOAD_MS);
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {

@@ -55,6 +55,7 @@ class FortuneMenuActivity : AppCompatActivity(), FortuneMenuScreenView,
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 list?.forEach { purchase ->
                     if (purchase.sku == "dostup") {
+                        ProfilePreference.setAdFree(purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             updateLocks()
                             closeAdBottomSheetFragment()
@@ -69,8 +70,6 @@ class FortuneMenuActivity : AppCompatActivity(), FortuneMenuScreenView,
                                 }
                             }
                         }
-
-                        ProfilePreference.setAdFree(purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
                     }
                 }
 
