@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
  * test make loads fail.
  */
 public class RewardedAd {
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
     private static final long LOAD_MS = 500;
     private static volatile boolean failToLoad;
 
