@@ -2,6 +2,7 @@ package com.evnozo.waite
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.evnozo.waite.common.utilities.ProfilePreference
 import com.evnozo.waite.features.MainActivity
 import com.evnozo.waite.features.main.PrivacyDialogFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class StartTest {
     fun setUp() = clearProfilePreferences()
 
     @Test
-    fun launcherShowsTheMainEntriesAndThePrivacyDialog() {
+    fun launcherCountsTheLaunchReadsThePriceAndShowsEntriesAndPrivacyDialog() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is TarotApplication)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -31,6 +32,8 @@ class StartTest {
         for (id in listOf(R.id.guessTextView, R.id.readAboutTarotCardsTextView, R.id.tarotCardGalleryTextView)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id)!!.visibility)
         }
+        assertEquals(1, ProfilePreference.openAppCounter)
+        assertEquals("\$2.99", ProfilePreference.price)
         val privacy = activity.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name)
         assertTrue((privacy as DialogFragment).dialog!!.isShowing)
     }
