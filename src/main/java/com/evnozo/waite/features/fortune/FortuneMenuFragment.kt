@@ -1,6 +1,7 @@
 package com.evnozo.waite.features.fortune
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,6 +75,7 @@ class FortuneMenuFragment : Fragment()
 			}
 			else if (MiscUtils.isSafeClicked(this.dialogLastTimeClicked))
 			{
+				this.dialogLastTimeClicked = SystemClock.elapsedRealtime()
 				parentDisplayViewWeakReference?.get()?.showAdBottomSheetFragment()
 			}
 		}
@@ -100,6 +102,7 @@ class FortuneMenuFragment : Fragment()
 
 			else if (MiscUtils.isSafeClicked(this.dialogLastTimeClicked))
 			{
+				this.dialogLastTimeClicked = SystemClock.elapsedRealtime()
 				parentDisplayViewWeakReference?.get()?.showAdBottomSheetFragment()
 			}
 		}
@@ -124,6 +127,7 @@ class FortuneMenuFragment : Fragment()
 
 			else if (MiscUtils.isSafeClicked(this.dialogLastTimeClicked))
 			{
+				this.dialogLastTimeClicked = SystemClock.elapsedRealtime()
 				parentDisplayViewWeakReference?.get()?.showAdBottomSheetFragment()
 			}
 		}

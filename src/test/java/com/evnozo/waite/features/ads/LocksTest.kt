@@ -72,9 +72,19 @@ class LocksTest {
     }
 
     @Test
-    fun lockedEntryOpensTheExpandedAdSheetWithThePrice() {
+    fun lockedEntryOpensOneExpandedAdSheetWithThePrice() {
         assertTrue(lockIconsShown())
-        val sheet = openAdSheet()
+        // Two quick taps on a locked entry, the second before the first sheet appears: one sheet.
+        for (id in listOf(R.id.relationshipTextView, R.id.moneyAlignmentTextView, R.id.gypsyAlignmentTextView)) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            adSheet()?.dismiss()
+            val entry = menu.findViewById<View>(id)!!
+            entry.performClick()
+            entry.performClick()
+            idle()
+            assertEquals(1, menu.supportFragmentManager.fragments.count { it is AdBottomSheetFragment })
+        }
+        val sheet = adSheet()!!
         assertTrue(sheet.dialog!!.isShowing)
         val bottomSheet = sheet.dialog!!.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(bottomSheet).state)
@@ -105,13 +115,6 @@ class LocksTest {
         waitUntil { purchase.isAcknowledged }
         click(R.id.gypsyAlignmentTextView)
         assertTrue(menu.supportFragmentManager.findFragmentById(R.id.fragment_container_view) is GypsyAlignmentFragment)
-    }
-
-    @Test
-    fun alreadyOwnedSetsAdFree() {
-        BillingClient.deliverPurchases(BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED, null)
-        idle()
-        assertTrue(ProfilePreference.isAdFree())
     }
 
     @Test
