@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnozo.waite.R;
 
 /**
- * Binds card_selection_fragment. It exposes 3 views with ids and binds no variables, so a rebind only
- * clears the dirty flag.
+ * Binds card_selection_fragment. It exposes 3 views with ids and binds no variables, so a rebind
+ * only clears the dirty flag.
  */
 public class CardSelectionFragmentBindingImpl extends CardSelectionFragmentBinding {
 

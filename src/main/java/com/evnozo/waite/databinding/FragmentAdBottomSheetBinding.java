@@ -15,7 +15,8 @@ import com.evnozo.waite.R;
 import com.evnozo.waite.common.view.CustomTextView;
 
 /**
- * Binding for fragment_ad_bottom_sheet: the subscription sheet: its price line, the try button and the other options entry. Constructor parameters follow the field names alphabetically.
+ * Binding for fragment_ad_bottom_sheet: the subscription sheet: its price line, the try button and
+ * the other options entry. Constructor parameters follow the field names alphabetically.
  */
 public abstract class FragmentAdBottomSheetBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,8 @@ public abstract class FragmentAdBottomSheetBinding extends ViewDataBinding {
   public final MaterialButton tryForFreeButton;
 
   protected FragmentAdBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView otherOptionsTextView, CustomTextView subscriptionCostLabel, MaterialButton tryForFreeButton) {
+      CustomTextView otherOptionsTextView, CustomTextView subscriptionCostLabel,
+      MaterialButton tryForFreeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otherOptionsTextView = otherOptionsTextView;
     this.subscriptionCostLabel = subscriptionCostLabel;

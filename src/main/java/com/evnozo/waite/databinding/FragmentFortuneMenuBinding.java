@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.evnozo.waite.R;
 import com.evnozo.waite.common.view.CustomTextView;
 
 /**
- * Binding for fragment_fortune_menu: the fortune menu: six entries and the lock icons of the three locked ones. Constructor parameters follow the field names alphabetically.
+ * Binding for fragment_fortune_menu: the fortune menu: six entries and the lock icons of the three
+ * locked ones. Constructor parameters follow the field names alphabetically.
  */
 public abstract class FragmentFortuneMenuBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,11 @@ public abstract class FragmentFortuneMenuBinding extends ViewDataBinding {
   public final CustomTextView yesNoTextView;
 
   protected FragmentFortuneMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView cardDayTextView, ImageView gypsyAlignmentLockedImage, CustomTextView gypsyAlignmentTextView, ImageView moneyAlignmentLockedImage, CustomTextView moneyAlignmentTextView, ImageView relationshipLockedImage, CustomTextView relationshipTextView, CustomTextView situationTextView, CustomTextView yesNoTextView) {
+      CustomTextView cardDayTextView, ImageView gypsyAlignmentLockedImage,
+      CustomTextView gypsyAlignmentTextView, ImageView moneyAlignmentLockedImage,
+      CustomTextView moneyAlignmentTextView, ImageView relationshipLockedImage,
+      CustomTextView relationshipTextView, CustomTextView situationTextView,
+      CustomTextView yesNoTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDayTextView = cardDayTextView;
     this.gypsyAlignmentLockedImage = gypsyAlignmentLockedImage;

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.evnozo.waite.R;
 import com.evnozo.waite.common.view.CustomTextView;
 
 /**
- * Binding for fragment_fortune_situation_menu: the situation menu and its four spreads. Constructor parameters follow the field names alphabetically.
+ * Binding for fragment_fortune_situation_menu: the situation menu and its four spreads. Constructor
+ * parameters follow the field names alphabetically.
  */
 public abstract class FragmentFortuneSituationMenuBinding extends ViewDataBinding {
   @NonNull
@@ -29,8 +29,10 @@ public abstract class FragmentFortuneSituationMenuBinding extends ViewDataBindin
   @NonNull
   public final CustomTextView threeCardsTextView;
 
-  protected FragmentFortuneSituationMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView analysisSituationTextView, CustomTextView oneCardSituationTextView, CustomTextView pastPresentFutureTextView, CustomTextView threeCardsTextView) {
+  protected FragmentFortuneSituationMenuBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CustomTextView analysisSituationTextView,
+      CustomTextView oneCardSituationTextView, CustomTextView pastPresentFutureTextView,
+      CustomTextView threeCardsTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.analysisSituationTextView = analysisSituationTextView;
     this.oneCardSituationTextView = oneCardSituationTextView;
@@ -68,7 +70,8 @@ public abstract class FragmentFortuneSituationMenuBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static FragmentFortuneSituationMenuBinding bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentFortuneSituationMenuBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (FragmentFortuneSituationMenuBinding)bind(component, view, R.layout.fragment_fortune_situation_menu);
   }
 }

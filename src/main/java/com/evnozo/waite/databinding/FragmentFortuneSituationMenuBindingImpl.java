@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnozo.waite.R;
 
 /**
- * Binds fragment_fortune_situation_menu. It exposes 4 views with ids and binds no variables, so a rebind only
- * clears the dirty flag.
+ * Binds fragment_fortune_situation_menu. It exposes 4 views with ids and binds no variables, so a
+ * rebind only clears the dirty flag.
  */
 public class FragmentFortuneSituationMenuBindingImpl extends FragmentFortuneSituationMenuBinding {
 

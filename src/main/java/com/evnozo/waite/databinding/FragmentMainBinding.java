@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.evnozo.waite.R;
 import com.evnozo.waite.common.view.CustomTextView;
 
 /**
- * Binding for fragment_main: the main menu: three entries with their dividers. Constructor parameters follow the field names alphabetically.
+ * Binding for fragment_main: the main menu: three entries with their dividers. Constructor
+ * parameters follow the field names alphabetically.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
@@ -40,7 +40,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final ImageView tarotCardGalleryTopDivider;
 
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView guessDivider, CustomTextView guessTextView, ImageView readAboutTarotCardsDivider, CustomTextView readAboutTarotCardsTextView, ImageView tarotCardGalleryBottomDivider, CustomTextView tarotCardGalleryTextView, ImageView tarotCardGalleryTopDivider) {
+      ImageView guessDivider, CustomTextView guessTextView, ImageView readAboutTarotCardsDivider,
+      CustomTextView readAboutTarotCardsTextView, ImageView tarotCardGalleryBottomDivider,
+      CustomTextView tarotCardGalleryTextView, ImageView tarotCardGalleryTopDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guessDivider = guessDivider;
     this.guessTextView = guessTextView;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnozo.waite.R;
 
 /**
- * Binds gypsy_alignment_fragment. It exposes 11 views with ids and binds no variables, so a rebind only
- * clears the dirty flag.
+ * Binds gypsy_alignment_fragment. It exposes 11 views with ids and binds no variables, so a rebind
+ * only clears the dirty flag.
  */
 public class GypsyAlignmentFragmentBindingImpl extends GypsyAlignmentFragmentBinding {
 

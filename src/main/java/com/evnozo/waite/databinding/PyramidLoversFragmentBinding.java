@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.evnozo.waite.R;
 import com.evnozo.waite.common.view.CustomTextView;
 
 /**
- * Binding for pyramid_lovers_fragment: the four-card pyramid of lovers spread. Constructor parameters follow the field names alphabetically.
+ * Binding for pyramid_lovers_fragment: the four-card pyramid of lovers spread. Constructor
+ * parameters follow the field names alphabetically.
  */
 public abstract class PyramidLoversFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +43,9 @@ public abstract class PyramidLoversFragmentBinding extends ViewDataBinding {
   public final ImageView thirdCardImage;
 
   protected PyramidLoversFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView cardDayDescriptionTextView, CustomTextView cardDayTitleDescriptionTextView, CustomTextView cardDayTitleTextView, ImageView cardOfTheDayDivider, ImageView firstCardImage, ImageView fourCardImage, ImageView secondCardImage, ImageView thirdCardImage) {
+      CustomTextView cardDayDescriptionTextView, CustomTextView cardDayTitleDescriptionTextView,
+      CustomTextView cardDayTitleTextView, ImageView cardOfTheDayDivider, ImageView firstCardImage,
+      ImageView fourCardImage, ImageView secondCardImage, ImageView thirdCardImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDayDescriptionTextView = cardDayDescriptionTextView;
     this.cardDayTitleDescriptionTextView = cardDayTitleDescriptionTextView;

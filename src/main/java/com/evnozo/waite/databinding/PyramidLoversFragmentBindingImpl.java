@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnozo.waite.R;
 
 /**
- * Binds pyramid_lovers_fragment. It exposes 8 views with ids and binds no variables, so a rebind only
- * clears the dirty flag.
+ * Binds pyramid_lovers_fragment. It exposes 8 views with ids and binds no variables, so a rebind
+ * only clears the dirty flag.
  */
 public class PyramidLoversFragmentBindingImpl extends PyramidLoversFragmentBinding {
 

@@ -20,5 +20,5 @@ object TarotCardsDbHelper {
                         .getTarotCardsEn() as LiveData<List<TarotCard>>
             }
             return tarotCards
-        }
+    }
 }

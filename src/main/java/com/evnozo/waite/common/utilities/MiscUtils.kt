@@ -1,7 +1,6 @@
 package com.evnozo.waite.common.utilities
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,15 +29,11 @@ object MiscUtils {
     }
 
     /**
-     * Opens this app's store listing, in the store app where there is one, else on the web.
+     * Opens this app's store listing.
      */
     fun openMarket(activity: Activity) {
         val packageName = activity.packageName
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-        }
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
     }
 
     fun sendEmail(activity: Activity, address: String) {
