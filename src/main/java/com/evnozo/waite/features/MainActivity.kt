@@ -35,8 +35,8 @@ class MainActivity : AppCompatActivity() {
             loadFragment(MainFragment.newInstance(), false)
         }
 
-        // increment the counter for every time app was opened
-        ProfilePreference.incrementOpenAppCounter()
+        // increment the counter for every time app was opened, not when the activity is recreated
+        if (savedInstanceState == null) ProfilePreference.incrementOpenAppCounter()
 
         // create billing client to make in-apps purchases
         billingClient = BillingClient.newBuilder(this)
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
         // additional check. if p. policy was not accepted - show it
         chekPrivacyPolicy()
 
-        showRateAppDialog()
+        if (savedInstanceState == null) showRateAppDialog()
     }
 
     /**

@@ -9,5 +9,5 @@ object PatternConstants {
     /**
      * 메일 정규식
      */
-    const val EMAIL_PATTERN = "/^[A-Z0-9._%+-]*@[A-Z0-9.-]*\\.[A-Z]{2,}$/i"
+    const val EMAIL_PATTERN = "(?i)^[A-Z0-9._%+-]*@[A-Z0-9.-]*\\.[A-Z]{2,}$"
 }

@@ -17,7 +17,7 @@ object DateTimeConstants {
     val DATE_TIME_FORMAT = "$DATE_FORMAT $TIME_FORMAT"
     val FULL_DATE_TIME_FORMAT = "$DATE_FORMAT $TIME_FORMAT:ss"
     val TIME_ZONE_UTC = "UTC"
-    val TIME_ZONE_OFFSET_HOURS = "%+20d:00"
+    val TIME_ZONE_OFFSET_HOURS = "%+03d:00"
     val ZONE_FORMAT = "z"
 
     val HIGHEST_HOUR = 23

@@ -12,9 +12,9 @@ import com.evnozo.waite.features.gallery.TarotCardRu
 @Dao
 interface TarotCardDao {
 
-    @Query("SELECT number, title, upright, upright_eng, reversed, reversed_eng, description, description_eng, keywords, keywords_eng, rules, rules_eng, card_filename FROM tarot_cards ORDER BY inverse ASC")
+    @Query("SELECT * from cards_ru")
     fun getTarotCardsRu(): LiveData<List<TarotCardRu>?>
 
-    @Query("SELECT number, title, upright, upright_eng, reversed, reversed_eng, description, description_eng, keywords, keywords_eng, rules, rules_eng, card_filename FROM tarot_cards ORDER BY inverse ASC")
+    @Query("SELECT * from cards_en")
     fun getTarotCardsEn(): LiveData<List<TarotCardEn>?>
 }

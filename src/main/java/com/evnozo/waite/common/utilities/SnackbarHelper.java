@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class SnackbarHelper {
 
     public static Snackbar showRequestsSnackBar(Context context, View view, String message) {
 
-        if (context != null || view != null || message != null) {
+        if (context != null && view != null && message != null) {
             // Uses the NORMAL_MAX_LINES limit of 11 lines.
             return showRequestsSnackBar(context, view, message, NORMAL_MAX_LINES);
 
@@ -69,15 +70,13 @@ public final class SnackbarHelper {
         View v = snackbar.getView();
         v.setBackgroundColor(ContextCompat.getColor(context, R.color.BlackSolid));
 
-        // getDimension returns pixels, and the cast truncates them. setTextSize(float) then reads
-        // the number as sp. For example, a 14sp dimension at density 2 becomes 28, which is drawn
-        // as 28sp.
+        // getDimension returns pixels, and the cast truncates them; the size is set in pixels.
         int size = (int) context.getResources().getDimension(R.dimen.requests_snackbar_text_size);
 
         // Looks up the message TextView by the Material library's snackbar_text id.
         TextView textView = v.findViewById(R.id.snackbar_text);
         textView.setTypeface(Typeface.SANS_SERIF);
-        textView.setTextSize(size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         textView.setMaxLines(maxLines);
         // Tapping anywhere on the bar dismisses it before the 7000 ms timeout.
         v.setOnClickListener(clickedView -> snackbar.dismiss());
@@ -102,7 +101,7 @@ public final class SnackbarHelper {
 
         TextView currentTextView = currentSnackView.findViewById(R.id.snackbar_text);
         currentTextView.setTypeface(Typeface.SANS_SERIF);
-        currentTextView.setTextSize(size);
+        currentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         currentTextView.setMaxLines(NORMAL_MAX_LINES);
         currentSnackView.setOnClickListener(v -> snackbar.dismiss());
         snackbar.addCallback(new Snackbar.Callback() {
@@ -141,7 +140,7 @@ public final class SnackbarHelper {
 
         TextView catchAllText = catchAllView.findViewById(R.id.snackbar_text);
         catchAllText.setTypeface(Typeface.SANS_SERIF);
-        catchAllText.setTextSize(size);
+        catchAllText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         catchAllText.setMaxLines(CATCH_ALL_MAX_LINES);
         catchAllView.setOnClickListener(v -> snackbar.dismiss());
         // Adds to the existing bottom padding rather than replacing it. For example, 16px of

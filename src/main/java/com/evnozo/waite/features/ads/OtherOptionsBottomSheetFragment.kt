@@ -77,16 +77,17 @@ class OtherOptionsBottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.playButton.setOnClickListener {
             // Every outcome of showing the ad dismisses this sheet. The host is rewarded only in
-            // onUserEarnedReward, before that dismiss.
+            // onUserEarnedReward, before that dismiss. The full-screen ad may have stopped the
+            // host, which saved its state, before the reward or the close arrives.
             rewardedAd.show(activity, object : RewardedAdCallback() {
                 override fun onUserEarnedReward(reward: RewardItem) {
                     parentDisplayViewWeakReference?.get()?.enableRewarded()
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
 
                 override fun onRewardedAdClosed() {
                     super.onRewardedAdClosed()
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
 
                 override fun onRewardedAdFailedToShow(errorCode: Int) {

@@ -1,5 +1,6 @@
 package com.evnozo.waite.features.ads
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocksTest {
 
+    private lateinit var controller: ActivityController<FortuneMenuActivity>
     private lateinit var menu: FortuneMenuActivity
     private val locks = listOf(R.id.relationshipLockedImage, R.id.gypsyAlignmentLockedImage, R.id.moneyAlignmentLockedImage)
 
@@ -42,7 +45,8 @@ class LocksTest {
         clearProfilePreferences()
         // The phone has been on for a while: a first tap is never taken for a double tap.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
-        menu = Robolectric.buildActivity(FortuneMenuActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FortuneMenuActivity::class.java).setup()
+        menu = controller.get()
         idle()
     }
 
@@ -128,6 +132,10 @@ class LocksTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.progressBar2).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.playADLabel).visibility)
         view.findViewById<View>(R.id.playButton).performClick()
+        // The full-screen ad stops the menu, which saves its state, before the reward comes.
+        controller.pause().saveInstanceState(Bundle()).stop()
+        idle()
+        controller.start().resume()
         idle()
         assertFalse(sheet.isAdded)
         assertFalse(lockIconsShown())
