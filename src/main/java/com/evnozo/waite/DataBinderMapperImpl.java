@@ -54,18 +54,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 12 matches the layout count. A new layout needs a constant, a put here, a
         // switch case and a tag entry.
         INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.analysis_situation_fragment, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_of_the_day_fragment, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_selection_fragment, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_bottom_sheet, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fortune_menu, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fortune_situation_menu, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_other_options_bottom_sheet, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_past_present_future, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_relationship_menu, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gypsy_alignment_fragment, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pyramid_lovers_fragment, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.analysis_situation_fragment, LAYOUT_ANALYSISSITUATIONFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_of_the_day_fragment, LAYOUT_CARDOFTHEDAYFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_selection_fragment, LAYOUT_CARDSELECTIONFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_bottom_sheet, LAYOUT_FRAGMENTADBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fortune_menu, LAYOUT_FRAGMENTFORTUNEMENU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fortune_situation_menu, LAYOUT_FRAGMENTFORTUNESITUATIONMENU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_other_options_bottom_sheet, LAYOUT_FRAGMENTOTHEROPTIONSBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_past_present_future, LAYOUT_FRAGMENTPASTPRESENTFUTURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_relationship_menu, LAYOUT_FRAGMENTRELATIONSHIPMENU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gypsy_alignment_fragment, LAYOUT_GYPSYALIGNMENTFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pyramid_lovers_fragment, LAYOUT_PYRAMIDLOVERSFRAGMENT);
     }
 
     @Override
