@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.evnozo.waite.R;
+import com.evnozo.waite.common.constants.TimerConstants;
 
 /**
  * Builds styled snackbars. Every variant colors the whole message and replaces the indefinite
@@ -45,7 +46,7 @@ public final class SnackbarHelper {
         // shown.
         Snackbar snackbar = Snackbar.make(view, spannableStringBuilder, LENGTH_INDEFINITE).setAction(context.getString(R.string.missing_data_none), null);
         // Overrides LENGTH_INDEFINITE, so the bar auto-dismisses after 7000 ms.
-        snackbar.setDuration(7000);
+        snackbar.setDuration(TimerConstants.SNACKBAR_DELAY_MS);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
         snackbar.show();
     }
@@ -66,7 +67,7 @@ public final class SnackbarHelper {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         Snackbar snackbar = Snackbar.make(view, spannableStringBuilder, LENGTH_INDEFINITE).setAction(context.getString(R.string.missing_data_none), null);
-        snackbar.setDuration(7000);
+        snackbar.setDuration(TimerConstants.SNACKBAR_DELAY_MS);
         View v = snackbar.getView();
         v.setBackgroundColor(ContextCompat.getColor(context, R.color.BlackSolid));
 
@@ -93,7 +94,7 @@ public final class SnackbarHelper {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         Snackbar snackbar = Snackbar.make(view, spannableStringBuilder, LENGTH_INDEFINITE).setAction(context.getString(R.string.missing_data_none), null);
-        snackbar.setDuration(7000);
+        snackbar.setDuration(TimerConstants.SNACKBAR_DELAY_MS);
         View currentSnackView = snackbar.getView();
         currentSnackView.setBackgroundColor(ContextCompat.getColor(context, R.color.BlackSolid));
 
@@ -132,7 +133,7 @@ public final class SnackbarHelper {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         Snackbar snackbar = Snackbar.make(view, spannableStringBuilder, LENGTH_INDEFINITE).setAction(context.getString(R.string.missing_data_none), null);
-        snackbar.setDuration(7000);
+        snackbar.setDuration(TimerConstants.SNACKBAR_DELAY_MS);
         View catchAllView = snackbar.getView();
         catchAllView.setBackgroundColor(ContextCompat.getColor(context, R.color.BlackSolid));
 
