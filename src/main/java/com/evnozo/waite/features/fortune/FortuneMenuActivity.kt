@@ -28,6 +28,7 @@ import com.evnozo.waite.features.fortune.card_of_the_day.CardOfTheDayFragment
 import com.evnozo.waite.features.fortune.gypsy_alignment.GypsyAlignmentFragment
 import com.evnozo.waite.features.fortune.relationship.PyramidLoversFragment
 import com.evnozo.waite.features.fortune.relationship.RelationshipMenuFragment
+import com.evnozo.waite.features.fortune.selection.CardSelectionActivity
 import com.evnozo.waite.features.fortune.situation.FortuneSituationMenuFragment
 import com.evnozo.waite.features.fortune.situation.PastPresentFutureFragment
 import com.evnozo.waite.features.gallery.CardFragment
@@ -340,11 +341,11 @@ class FortuneMenuActivity : AppCompatActivity(), FortuneMenuScreenView,
             val bundle = data.extras
             if (bundle != null) {
                 // пары позиция_ячейки_рамки - выбранная_карта
-                val selectedCardsPair: ArrayList<Pair<Int, TarotCard>> = bundle.getSerializable("selected_cards_pair") as? ArrayList<Pair<Int, TarotCard>> ?: ArrayList()
+                val selectedCardsPair: ArrayList<Pair<Int, TarotCard>> = bundle.getSerializable(CardSelectionActivity.SELECTED_CARDS_PAIR) as? ArrayList<Pair<Int, TarotCard>> ?: ArrayList()
                 // ОПЦИОНАЛЬНО - выбранная позиция пустой карты
-                val selectedEmptyCardPosition = bundle.getInt("selected_empty_card_position", -1)
+                val selectedEmptyCardPosition = bundle.getInt(CardSelectionActivity.SELECTED_EMPTY_CARD_POSITION, -1)
                 // ОПЦИОНАЛЬНО - выбранная позиция грид карты
-                val selectedGridCardPosition = bundle.getInt("selected_grid_card_position", 0)
+                val selectedGridCardPosition = bundle.getInt(CardSelectionActivity.SELECTED_GRID_CARD_POSITION, 0)
 
                 if (requestCode == CardOfTheDayFragment.REQUEST_CODE) {
                     showCardOfTheDayFragment(selectedCardsPair, selectedEmptyCardPosition, selectedGridCardPosition)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.evnozo.waite.R
+import com.evnozo.waite.common.constants.FieldsConstants
 import com.evnozo.waite.common.utilities.MiscUtils
 import com.evnozo.waite.common.utilities.ProfilePreference
 import com.evnozo.waite.databinding.FragmentFortuneMenuBinding
@@ -42,7 +43,7 @@ class FortuneMenuFragment : Fragment()
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fortune_menu, container, false)
 
 		this.binding?.cardDayTextView?.setOnClickListener {
-			this.parentDisplayViewWeakReference?.get()?.showCardOfTheDayFragment(this.resources.getString(R.string.card_of_the_day), ArrayList(), hashMapOf(Pair("yes_no_question_field", true)))
+			this.parentDisplayViewWeakReference?.get()?.showCardOfTheDayFragment(this.resources.getString(R.string.card_of_the_day), ArrayList(), hashMapOf(Pair(FieldsConstants.YES_NO_QUESTION, true)))
 		}
 
 		this.binding?.yesNoTextView?.setOnClickListener {
@@ -51,12 +52,12 @@ class FortuneMenuFragment : Fragment()
 					R.string.yes_no
 				),
 				ArrayList(),
-				hashMapOf(Pair("main_field", true),
-						 Pair("work_field", true),
-						 Pair("consciousness_field", true),
-						 Pair("personal_relationships_field", true),
-						 Pair("short_meaning_field", false),
-						 Pair("yes_no_question_field", false)))
+				hashMapOf(Pair(FieldsConstants.MAIN, true),
+						 Pair(FieldsConstants.WORK, true),
+						 Pair(FieldsConstants.CONSCIOUSNESS, true),
+						 Pair(FieldsConstants.PERSONAL_RELATIONSHIPS, true),
+						 Pair(FieldsConstants.SHORT_MEANING, false),
+						 Pair(FieldsConstants.YES_NO_QUESTION, false)))
 		}
 
 		this.binding?.situationTextView?.setOnClickListener {

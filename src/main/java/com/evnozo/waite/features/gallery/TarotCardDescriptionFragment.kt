@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.transition.Fade
 import com.bumptech.glide.Glide
 import com.evnozo.waite.R
+import com.evnozo.waite.common.constants.FieldsConstants
 import com.evnozo.waite.common.fragments.BaseBottomSheetDialogFragment
 import com.evnozo.waite.common.utilities.MiscUtils
 import com.evnozo.waite.common.view.CustomTextView
@@ -33,7 +34,7 @@ class TarotCardDescriptionFragment : BaseBottomSheetDialogFragment() {
         // hides the yes/no field by default
         fun newInstance(value: TarotCard) = newInstance(
             value,
-            hashMapOf("yes_no_question_field" to true)
+            hashMapOf(FieldsConstants.YES_NO_QUESTION to true)
         )
     }
 
@@ -68,13 +69,12 @@ class TarotCardDescriptionFragment : BaseBottomSheetDialogFragment() {
         titleTextView.text = tarotCard?.name
 
         // Each field shows only when its text is not blank and its flag is not true.
-        initDescriptionField(shortTitleTextView, shortDescTextView, tarotCard?.shortMeaning, fieldsBehaviour?.get("short_meaning_field"))
-        initDescriptionField(yesNoTitleTextView, yesNoDescTextView, tarotCard?.yesNoQuestions, fieldsBehaviour?.get("yes_no_question_field"))
-        initDescriptionField(mainTitleTextView, mainDescTextView, tarotCard?.main, fieldsBehaviour?.get("main_field"))
-        initDescriptionField(workTitleTextView, workDescTextView, tarotCard?.work, fieldsBehaviour?.get("work_field"))
-        initDescriptionField(consciousnessTitleTextView, consciousnessDescTextView, tarotCard?.consciousness, fieldsBehaviour?.get("consciousness_field"))
-        initDescriptionField(consciousnessTitleTextView, consciousnessDescTextView, tarotCard?.consciousness, fieldsBehaviour?.get("consciousness_field"))
-        initDescriptionField(personalRelationsTitleTextView, personalRelationsDescTextView, tarotCard?.personalRelationships, fieldsBehaviour?.get("personal_relationships_field"))
+        initDescriptionField(shortTitleTextView, shortDescTextView, tarotCard?.shortMeaning, fieldsBehaviour?.get(FieldsConstants.SHORT_MEANING))
+        initDescriptionField(yesNoTitleTextView, yesNoDescTextView, tarotCard?.yesNoQuestions, fieldsBehaviour?.get(FieldsConstants.YES_NO_QUESTION))
+        initDescriptionField(mainTitleTextView, mainDescTextView, tarotCard?.main, fieldsBehaviour?.get(FieldsConstants.MAIN))
+        initDescriptionField(workTitleTextView, workDescTextView, tarotCard?.work, fieldsBehaviour?.get(FieldsConstants.WORK))
+        initDescriptionField(consciousnessTitleTextView, consciousnessDescTextView, tarotCard?.consciousness, fieldsBehaviour?.get(FieldsConstants.CONSCIOUSNESS))
+        initDescriptionField(personalRelationsTitleTextView, personalRelationsDescTextView, tarotCard?.personalRelationships, fieldsBehaviour?.get(FieldsConstants.PERSONAL_RELATIONSHIPS))
 
         // An absent card falls back to an empty image file name. The override caps the decoded
         // size at 720x1280.

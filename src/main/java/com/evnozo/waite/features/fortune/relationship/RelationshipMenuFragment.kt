@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.evnozo.waite.R
+import com.evnozo.waite.common.constants.FieldsConstants
 import com.evnozo.waite.databinding.FragmentRelationshipMenuBinding
 import com.evnozo.waite.features.fortune.FortuneMenuScreenView
 import java.lang.ref.WeakReference
@@ -40,7 +41,7 @@ class RelationshipMenuFragment : Fragment() {
             parentDisplayViewWeakReference?.get()?.showCardOfTheDayFragment(
                 title = resources.getString(R.string.one_card_relations),
                 fortuneCardNames = mutableListOf(getString(R.string.human_attitude)),
-                fields = hashMapOf("yes_no_question_field" to true)
+                fields = hashMapOf(FieldsConstants.YES_NO_QUESTION to true)
             )
         }
         // Three-card spread. The three categories are passed in this order.

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.evnozo.waite.R
+import com.evnozo.waite.common.constants.FieldsConstants
 import com.evnozo.waite.databinding.FragmentFortuneSituationMenuBinding
 import com.evnozo.waite.features.fortune.FortuneMenuScreenView
 import java.lang.ref.WeakReference
@@ -41,7 +42,7 @@ class FortuneSituationMenuFragment : Fragment() {
                         mutableListOf(
                             getString(R.string.situation_characteristic)
                         ),
-                        hashMapOf("yes_no_question_field" to true)
+                        hashMapOf(FieldsConstants.YES_NO_QUESTION to true)
                     )
                 }
             }
