@@ -1,7 +1,6 @@
 package com.evnozo.waite.features.about
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -26,10 +25,9 @@ class AboutActivity : AppCompatActivity() {
          * means the default transition.
          */
         fun start(activity: Activity) {
-            val context: Context = activity
             ActivityCompat.startActivity(
-                    context,
-                    Intent(context, AboutActivity::class.java),
+                    activity,
+                    Intent(activity, AboutActivity::class.java),
                     null
             )
         }

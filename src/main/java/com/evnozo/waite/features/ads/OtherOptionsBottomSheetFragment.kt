@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -107,7 +106,7 @@ class OtherOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         val d = dialog as BottomSheetDialog?
         if (d != null) {
             val bottomSheet =
-                d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
+                d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // Opens fully expanded instead of at peek height, so the play controls are visible

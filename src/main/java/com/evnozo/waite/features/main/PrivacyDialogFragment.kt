@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.util.TypedValue
@@ -57,7 +56,7 @@ class PrivacyDialogFragment : DialogFragment() {
                 // shown, so calling it right after create() is early enough.
                 window?.requestFeature(Window.FEATURE_NO_TITLE)
                 // Transparent background inset by the theme's dialog padding
-                window?.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT) as Drawable, getDimensionFromAttribute(requireContext(), R.attr.dialogPreferredPadding)))
+                window?.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), getDimensionFromAttribute(requireContext(), R.attr.dialogPreferredPadding)))
             }
         }
     }

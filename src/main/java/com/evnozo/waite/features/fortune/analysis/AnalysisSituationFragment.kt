@@ -46,11 +46,10 @@ class AnalysisSituationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The cast yields null when the host activity is not a FortuneMenuScreenView, and the weak
         // reference then never returns one. In that case, tapping a filled card slot does nothing.
-        parentDisplayViewWeakReference = WeakReference((activity as? FortuneMenuScreenView))
+        parentDisplayViewWeakReference = WeakReference(activity as? FortuneMenuScreenView)
 
         arguments?.let {
-            val title = it.getString(CardOfTheDayFragment.FORTUNE_NAME_TITLE, "")
-            viewModel.title = title
+            viewModel.title = it.getString(CardOfTheDayFragment.FORTUNE_NAME_TITLE, "")
             // The bundle must hold FORTUNE_CARD_NAMES whenever arguments are set, because casting
             // a missing value throws. The click handlers below read indices 0 to 4, so at least
             // five names are needed.

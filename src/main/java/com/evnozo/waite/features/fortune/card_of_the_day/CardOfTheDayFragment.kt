@@ -136,12 +136,11 @@ class CardOfTheDayFragment : Fragment() {
             }
 
         // context!! requires the fragment to be attached at this point.
-        val glideBuilder = Glide.with(context!!)
+        Glide.with(context!!)
             .load(resource)
             .dontAnimate()
             .dontTransform()
             .override(720, 1280)
-
-        glideBuilder.into(binding.cardOfTheDayImage)
+            .into(binding.cardOfTheDayImage)
     }
 }

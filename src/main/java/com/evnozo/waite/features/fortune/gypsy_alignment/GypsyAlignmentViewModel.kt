@@ -34,11 +34,9 @@ class GypsyAlignmentViewModel : ViewModel() {
         if (pairs.isEmpty().not())
             return
 
-        TarotCardsDbHelper.getTarotCards().observe(owner, object : Observer<Any?> {
-            override fun onChanged(t: Any?) {
-                @Suppress("UNCHECKED_CAST")
-                val list = t as List<TarotCard>
-                list.forEach { card ->
+        TarotCardsDbHelper.getTarotCards().observe(owner, object : Observer<List<TarotCard>> {
+            override fun onChanged(tarotCards: List<TarotCard>) {
+                tarotCards.forEach { card ->
                     pairs.add(Pair(-1, card))
                 }
                 // The deck is shuffled after loading, so its order differs from the order the

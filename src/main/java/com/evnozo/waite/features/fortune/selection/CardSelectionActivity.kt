@@ -16,7 +16,6 @@ class CardSelectionActivity : AppCompatActivity(), CardSelectionScreenView {
         setContentView(R.layout.activity_card_selection)
 
 
-        val intent = intent
         val bundle = intent?.extras
 
         val pairs: ArrayList<Pair<Int, TarotCard>>
