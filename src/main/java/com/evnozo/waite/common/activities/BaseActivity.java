@@ -102,11 +102,10 @@ public class BaseActivity extends AppCompatActivity implements BaseBackButtonFra
      * empty title gets a zero-length span.
      */
     public void setActionBarTitle(String title) {
-        SpannableString ss1;
-        ss1 = new SpannableString(title);
+        SpannableString spannableTitle = new SpannableString(title);
         int textColor = ContextCompat.getColor(this, R.color.screen_bg_color);
-        ss1.setSpan(new ForegroundColorSpan(textColor), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.actionBar.setTitle(ss1);
+        spannableTitle.setSpan(new ForegroundColorSpan(textColor), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.actionBar.setTitle(spannableTitle);
     }
 
     public void showSnackbar(String message) {

@@ -124,7 +124,7 @@ class TarotCardDescriptionFragment : BaseBottomSheetDialogFragment() {
         if (context is OnCardDescriptionFragmentInteractionListener) {
             listener = context
         } else {
-            throw RuntimeException("$context must implement OnListFragmentInteractionListener")
+            throw RuntimeException("$context must implement OnCardDescriptionFragmentInteractionListener")
         }
     }
 

@@ -146,10 +146,10 @@ class GypsyAlignmentFragment : Fragment() {
         viewModel.sevenCard?.let { tarotCard -> initImage(binding.sevenCardImage, tarotCard) }
     }
 
-    private fun initImage(firstCardImage: ImageView, firstCard: TarotCard) {
+    private fun initImage(imageView: ImageView, card: TarotCard) {
         // A card with a blank image name gets the spr_posadka drawable instead.
-        val idRes: Int? = if (!firstCard.imageFileName.isBlank()) {
-            MiscUtils.getDrawableByName(context!!, firstCard.imageFileName)
+        val idRes: Int? = if (!card.imageFileName.isBlank()) {
+            MiscUtils.getDrawableByName(context!!, card.imageFileName)
         } else {
             R.drawable.spr_posadka
         }
@@ -158,7 +158,7 @@ class GypsyAlignmentFragment : Fragment() {
             .dontAnimate()
             .dontTransform()
             .override(720, 1280)
-            .into(firstCardImage)
+            .into(imageView)
     }
 
     /**

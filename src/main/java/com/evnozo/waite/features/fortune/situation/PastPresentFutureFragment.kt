@@ -141,13 +141,13 @@ class PastPresentFutureFragment : Fragment() {
 
     private fun initImage(imageView: ImageView, card: TarotCard) {
         // A blank file name falls back to the spr_posadka drawable.
-        val imageBackice = if (card.imageFileName.isNotBlank()) {
+        val imageResource = if (card.imageFileName.isNotBlank()) {
             MiscUtils.getDrawableByName(context!!, card.imageFileName)
         } else
             R.drawable.spr_posadka
 
         Glide.with(context!!)
-            .load(imageBackice)
+            .load(imageResource)
             .dontAnimate()
             .dontTransform()
             .override(720, 1280)
